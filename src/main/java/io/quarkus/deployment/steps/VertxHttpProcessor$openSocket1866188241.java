@@ -10,6 +10,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -35,15 +37,19 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         ArrayList dummyList = new ArrayList();
         // Reads "proxykey43" and "proxykey25" from the context, so the tasks storing them must run
         // first; the positional boolean flags are false, true and false.
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.startServer(
-                (Supplier) context.getValue("proxykey43"),
-                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                LaunchMode.valueOf("NORMAL"),
-                false,
-                true,
-                (Supplier) context.getValue("proxykey25"),
-                (List) dummyList,
-                false);
+        try {
+            $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.startServer(
+                    (Supplier) context.getValue("proxykey43"),
+                    (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                    LaunchMode.valueOf("NORMAL"),
+                    false,
+                    true,
+                    (Supplier) context.getValue("proxykey25"),
+                    (List) dummyList,
+                    false);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {

@@ -1,0 +1,39 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.StaticResourcesRecorder;
+
+import java.util.HashSet;
+
+/**
+ * Startup task that builds the default route, which serves the files under META-INF/resources,
+ * and publishes it under "proxykey68".
+ */
+public class StaticResourcesProcessor$runtimeInit1950417632 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("StaticResourcesProcessor.runtimeInit");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] $quarkus_args) {
+        HttpBuildTimeConfig buildTimeRecorder = Config.HttpBuildTimeConfig;
+        HttpConfiguration runTimeRecorder = Config.HttpConfiguration_2;
+        RuntimeValue runTime$runtimeValue = new RuntimeValue(runTimeRecorder);
+        StaticResourcesRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_StaticResourcesRecorder = new StaticResourcesRecorder(
+                runTime$runtimeValue, buildTimeRecorder);
+        // The project ships no file under META-INF/resources, so the set of known paths is empty.
+        context.putValue("proxykey68", $quarkus_init_obj_io_quarkus_vertx_http_runtime_StaticResourcesRecorder
+                .start(new HashSet()));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+}

@@ -3,10 +3,12 @@ package io.quarkus.runner;
 import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.ArcProcessor$initializeContainer1410582745;
 import io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingRuntimeInit1587314279;
+import io.quarkus.deployment.steps.ShutdownListenerBuildStep$setupShutdown1904233718;
 import io.quarkus.deployment.steps.StaticResourcesProcessor$runtimeInit1950417632;
 import io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor1734289047;
 import io.quarkus.deployment.steps.VertxCoreProcessor$build1258093911;
 import io.quarkus.deployment.steps.VertxHttpProcessor$bodyHandler1176441513;
+import io.quarkus.deployment.steps.VertxHttpProcessor$cors1540671289;
 import io.quarkus.deployment.steps.VertxHttpProcessor$finalizeRouter1136011590;
 import io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter1092737031;
 import io.quarkus.deployment.steps.VertxHttpProcessor$openSocket1866188241;
@@ -41,10 +43,12 @@ public class ApplicationImpl extends Application {
                 new VertxProcessor$build609260703(),
                 new VertxHttpProcessor$bodyHandler1176441513(),
                 new VertxHttpProcessor$preinitializeRouter1141331088(),
+                new VertxHttpProcessor$cors1540671289(),
                 new StaticResourcesProcessor$runtimeInit1950417632(),
                 new VertxHttpProcessor$rootHandler1627940163(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new VertxHttpProcessor$finalizeRouter1136011590(),
+                new ShutdownListenerBuildStep$setupShutdown1904233718(),
                 new VertxHttpProcessor$openSocket1866188241() }) {
             task.deploy(context);
         }

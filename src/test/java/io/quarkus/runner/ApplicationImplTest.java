@@ -1,6 +1,7 @@
 package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.smallrye.health.api.HealthRegistry;
@@ -13,15 +14,22 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.eclipse.microprofile.health.HealthCheckResponse;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Starts the application once, on a free port, and checks its routes over HTTP.
+ * Starts the application once, on a free port with CORS on and a shutdown timeout, and checks its
+ * routes over HTTP; the last test stops it while a request is in flight.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ApplicationImplTest {
     static final HttpClient CLIENT = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
     static final ApplicationImpl APP = new ApplicationImpl();
@@ -33,6 +41,9 @@ class ApplicationImplTest {
             port = socket.getLocalPort();
         }
         System.setProperty("quarkus.http.port", String.valueOf(port));
+        System.setProperty("quarkus.http.cors", "true");
+        System.setProperty("quarkus.http.cors.origins", "http://allowed.example");
+        System.setProperty("quarkus.shutdown.timeout", "10s");
         APP.start(new String[0]);
     }
 
@@ -93,5 +104,45 @@ class ApplicationImplTest {
     void unservedPathsAnswer404() throws Exception {
         assertEquals(404, send("GET", "/").statusCode());
         assertEquals(404, send("GET", "/anything").statusCode());
+    }
+
+    @Test
+    void corsPreflightAllowsOnlyTheConfiguredOrigin() throws Exception {
+        HttpResponse<String> allowed = send("OPTIONS", "/q/health",
+                "Origin", "http://allowed.example", "Access-Control-Request-Method", "GET");
+        assertEquals("http://allowed.example", allowed.headers().firstValue("access-control-allow-origin").orElse(null));
+        assertTrue(allowed.headers().firstValue("access-control-allow-methods").orElse("").contains("GET"));
+        HttpResponse<String> other = send("OPTIONS", "/q/health",
+                "Origin", "http://other.example", "Access-Control-Request-Method", "GET");
+        assertFalse(other.headers().firstValue("access-control-allow-origin").isPresent());
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE)
+    void stopRefusesNewRequestsAndCompletesTheOneInFlight() throws Exception {
+        CompletableFuture<Void> entered = new CompletableFuture<>();
+        CompletableFuture<Void> release = new CompletableFuture<>();
+        HealthRegistries.getRegistry(HealthType.LIVENESS).register("held", () -> {
+            entered.complete(null);
+            release.join();
+            return HealthCheckResponse.up("held-check");
+        });
+        CompletableFuture<HttpResponse<String>> held = CLIENT.sendAsync(request("GET", "/q/health/live"),
+                HttpResponse.BodyHandlers.ofString());
+        entered.get(10, TimeUnit.SECONDS);
+        Thread stopper = new Thread(APP::stop);
+        stopper.start();
+        int status = 0;
+        for (int i = 0; i < 100 && status != 503; i++) {
+            Thread.sleep(50);
+            status = send("GET", "/q/health/ready").statusCode();
+        }
+        assertEquals(503, status);
+        release.complete(null);
+        HttpResponse<String> response = held.get(10, TimeUnit.SECONDS);
+        assertEquals(200, response.statusCode());
+        assertTrue(response.body().contains("held-check"));
+        stopper.join(10_000);
+        assertFalse(stopper.isAlive());
     }
 }

@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.shutdown.ShutdownListener;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
+
+import java.util.ArrayList;
+
+/**
+ * Startup task that registers the GracefulShutdownFilter stored under "proxykey78" as the shutdown
+ * listener, so that on stop it refuses new requests and waits for those in flight.
+ */
+public class ShutdownListenerBuildStep$setupShutdown1904233718 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] $quarkus_args) {
+        ShutdownRecorder $quarkus_init_obj_io_quarkus_runtime_shutdown_ShutdownRecorder = new ShutdownRecorder(Config.ShutdownConfig);
+        ArrayList listeners = new ArrayList(1);
+        listeners.add((ShutdownListener) context.getValue("proxykey78"));
+        $quarkus_init_obj_io_quarkus_runtime_shutdown_ShutdownRecorder.setListeners(listeners);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+}

@@ -22,11 +22,11 @@ public class StaticResourcesProcessor$runtimeInit1950417632 implements StartupTa
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        HttpBuildTimeConfig buildTimeRecorder = Config.HttpBuildTimeConfig;
-        HttpConfiguration runTimeRecorder = Config.HttpConfiguration_2;
-        RuntimeValue runTime$runtimeValue = new RuntimeValue(runTimeRecorder);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         StaticResourcesRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_StaticResourcesRecorder = new StaticResourcesRecorder(
-                runTime$runtimeValue, buildTimeRecorder);
+                httpConfigurationValue, httpBuildTimeConfig);
         // The project ships no file under META-INF/resources, so the set of known paths is empty.
         context.putValue("proxykey68", $quarkus_init_obj_io_quarkus_vertx_http_runtime_StaticResourcesRecorder
                 .start(new HashSet()));

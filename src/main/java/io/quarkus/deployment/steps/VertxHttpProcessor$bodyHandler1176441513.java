@@ -20,11 +20,11 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        HttpBuildTimeConfig buildTimeRecorder = Config.HttpBuildTimeConfig;
-        HttpConfiguration runTimeRecorder = Config.HttpConfiguration_2;
-        RuntimeValue runTime$runtimeValue = new RuntimeValue(runTimeRecorder);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(buildTimeRecorder,
-                runTime$runtimeValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                httpConfigurationValue);
         // The handler is stored, not installed here; a task reading "proxykey36" before this one
         // runs gets nothing.
         context.putValue("proxykey36", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder

@@ -32,11 +32,11 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        HttpBuildTimeConfig buildTimeRecorder = Config.HttpBuildTimeConfig;
-        HttpConfiguration runTimeRecorder = Config.HttpConfiguration_2;
-        RuntimeValue runTime$runtimeValue = new RuntimeValue(runTimeRecorder);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(buildTimeRecorder,
-                runTime$runtimeValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                httpConfigurationValue);
         // Stored under "proxykey78" first because the finalizeRouter call below reads it back from
         // the context by that key.
         context.putValue("proxykey78", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
@@ -61,7 +61,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
                 (Consumer) context.getValue("proxykey68"),
                 (List) dummyList,
                 (Supplier) context.getValue("proxykey43"),
-                Config.LiveReloadConfig_2,
+                Config.LiveReloadConfig,
                 Optional.empty(),
                 (RuntimeValue) context.getValue("proxykey50"),
                 (RuntimeValue) context.getValue("proxykey51"),

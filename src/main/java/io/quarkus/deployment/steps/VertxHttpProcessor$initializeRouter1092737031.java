@@ -32,11 +32,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        HttpBuildTimeConfig buildTimeRecorder = Config.HttpBuildTimeConfig;
-        HttpConfiguration runTimeRecorder = Config.HttpConfiguration_2;
-        RuntimeValue runTime$runtimeValue = new RuntimeValue(runTimeRecorder);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(buildTimeRecorder,
-                runTime$runtimeValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                httpConfigurationValue);
         // Every health route below reads "proxykey76" back, so this put must come first.
         context.putValue("proxykey76", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
                 .initializeRouter((Supplier) context.getValue("proxykey43")));

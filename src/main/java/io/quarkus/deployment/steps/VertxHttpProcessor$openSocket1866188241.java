@@ -28,11 +28,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        HttpBuildTimeConfig buildTimeRecorder = Config.HttpBuildTimeConfig;
-        HttpConfiguration runTimeRecorder = Config.HttpConfiguration_2;
-        RuntimeValue runTime$runtimeValue = new RuntimeValue(runTimeRecorder);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(buildTimeRecorder,
-                runTime$runtimeValue);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                httpConfigurationValue);
         // Empty list passed as the list argument of startServer; nothing is added to it.
         ArrayList dummyList = new ArrayList();
         // Reads "proxykey43" and "proxykey25" from the context, so the tasks storing them must run

@@ -20,12 +20,12 @@ public class ArcProcessor$initializeContainer1410582745 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        ArcRecorder $quarkus_init_obj_io_quarkus_arc_runtime_ArcRecorder = new ArcRecorder();
+        ArcRecorder recorder = new ArcRecorder();
         try {
-            ArcContainer container = $quarkus_init_obj_io_quarkus_arc_runtime_ArcRecorder.initContainer(
+            ArcContainer container = recorder.initContainer(
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     null);
-            context.putValue("proxykey64", $quarkus_init_obj_io_quarkus_arc_runtime_ArcRecorder
+            context.putValue("proxykey64", recorder
                     .initBeanContainer(container, new ArrayList()));
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -21,9 +21,9 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1587314279 implemen
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        LoggingSetupRecorder $quarkus_init_obj_io_quarkus_runtime_logging_LoggingSetupRecorder = new LoggingSetupRecorder(
+        LoggingSetupRecorder recorder = new LoggingSetupRecorder(
                 new RuntimeValue(Config.ConsoleRuntimeConfig));
-        $quarkus_init_obj_io_quarkus_runtime_logging_LoggingSetupRecorder.initializeLogging(
+        recorder.initializeLogging(
                 Config.LogConfig,
                 Config.LogBuildTimeConfig,
                 false,

@@ -20,10 +20,10 @@ public class ShutdownListenerBuildStep$setupShutdown1904233718 implements Startu
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        ShutdownRecorder $quarkus_init_obj_io_quarkus_runtime_shutdown_ShutdownRecorder = new ShutdownRecorder(Config.ShutdownConfig);
+        ShutdownRecorder recorder = new ShutdownRecorder(Config.ShutdownConfig);
         ArrayList listeners = new ArrayList(1);
         listeners.add((ShutdownListener) context.getValue("proxykey78"));
-        $quarkus_init_obj_io_quarkus_runtime_shutdown_ShutdownRecorder.setListeners(listeners);
+        recorder.setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

@@ -25,10 +25,10 @@ public class StaticResourcesProcessor$runtimeInit1950417632 implements StartupTa
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        StaticResourcesRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_StaticResourcesRecorder = new StaticResourcesRecorder(
+        StaticResourcesRecorder recorder = new StaticResourcesRecorder(
                 httpConfigurationValue, httpBuildTimeConfig);
         // The project ships no file under META-INF/resources, so the set of known paths is empty.
-        context.putValue("proxykey68", $quarkus_init_obj_io_quarkus_vertx_http_runtime_StaticResourcesRecorder
+        context.putValue("proxykey68", recorder
                 .start(new HashSet()));
     }
 

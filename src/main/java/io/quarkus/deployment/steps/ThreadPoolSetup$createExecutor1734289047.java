@@ -20,13 +20,13 @@ public class ThreadPoolSetup$createExecutor1734289047 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        VertxCoreRecorder $quarkus_init_obj_io_quarkus_vertx_core_runtime_VertxCoreRecorder = new VertxCoreRecorder();
-        ExecutorRecorder $quarkus_init_obj_io_quarkus_runtime_ExecutorRecorder = new ExecutorRecorder(Config.ThreadPoolConfig);
-        context.putValue("proxykey41", $quarkus_init_obj_io_quarkus_runtime_ExecutorRecorder.setupRunTime(
+        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder();
+        ExecutorRecorder executorRecorder = new ExecutorRecorder(Config.ThreadPoolConfig);
+        context.putValue("proxykey41", executorRecorder.setupRunTime(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 LaunchMode.valueOf("NORMAL"),
-                $quarkus_init_obj_io_quarkus_vertx_core_runtime_VertxCoreRecorder.createThreadFactory(LaunchMode.valueOf("NORMAL")),
-                $quarkus_init_obj_io_quarkus_vertx_core_runtime_VertxCoreRecorder.executionContextHandler()));
+                vertxCoreRecorder.createThreadFactory(LaunchMode.valueOf("NORMAL")),
+                vertxCoreRecorder.executionContextHandler()));
     }
 
     public Object[] $quarkus$createArray() {

@@ -23,14 +23,14 @@ public class VertxCoreProcessor$build1258093911 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        VertxCoreRecorder $quarkus_init_obj_io_quarkus_vertx_core_runtime_VertxCoreRecorder = new VertxCoreRecorder();
-        context.putValue("proxykey43", $quarkus_init_obj_io_quarkus_vertx_core_runtime_VertxCoreRecorder.configureVertx(
+        VertxCoreRecorder recorder = new VertxCoreRecorder();
+        context.putValue("proxykey43", recorder.configureVertx(
                 Config.VertxConfiguration,
                 LaunchMode.valueOf("NORMAL"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (List) new ArrayList(),
                 (ExecutorService) context.getValue("proxykey41")));
-        context.putValue("proxykey25", $quarkus_init_obj_io_quarkus_vertx_core_runtime_VertxCoreRecorder
+        context.putValue("proxykey25", recorder
                 .calculateEventLoopThreads(Config.VertxConfiguration));
     }
 

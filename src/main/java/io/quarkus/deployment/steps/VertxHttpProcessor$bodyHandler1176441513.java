@@ -23,11 +23,11 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
                 httpConfigurationValue);
         // The handler is stored, not installed here; a task reading "proxykey36" before this one
         // runs gets nothing.
-        context.putValue("proxykey36", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
+        context.putValue("proxykey36", recorder
                 .createBodyHandler());
     }
 

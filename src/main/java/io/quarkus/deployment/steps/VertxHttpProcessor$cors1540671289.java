@@ -17,8 +17,8 @@ public class VertxHttpProcessor$cors1540671289 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        CORSRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_cors_CORSRecorder = new CORSRecorder(Config.HttpConfiguration);
-        context.putValue("proxykey21", $quarkus_init_obj_io_quarkus_vertx_http_runtime_cors_CORSRecorder.corsHandler());
+        CORSRecorder recorder = new CORSRecorder(Config.HttpConfiguration);
+        context.putValue("proxykey21", recorder.corsHandler());
     }
 
     public Object[] $quarkus$createArray() {

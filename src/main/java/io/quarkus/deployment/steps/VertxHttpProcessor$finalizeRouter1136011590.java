@@ -35,17 +35,17 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
                 httpConfigurationValue);
         // Stored under "proxykey78" first because the finalizeRouter call below reads it back from
         // the context by that key.
-        context.putValue("proxykey78", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
+        context.putValue("proxykey78", recorder
                 .createGracefulShutdownHandler());
         // "proxykey50" comes from preinitializeRouter and "proxykey76" from initializeRouter, so
         // both tasks must have run before this one.
         Object $quarkus_variable_frameworkRouter = context.getValue("proxykey50");
         Object $quarkus_managementRouter = context.getValue("proxykey76");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.mountFrameworkRouter((RuntimeValue) $quarkus_variable_frameworkRouter,
+        recorder.mountFrameworkRouter((RuntimeValue) $quarkus_variable_frameworkRouter,
                 (RuntimeValue) $quarkus_managementRouter, "/q/");
         // One filter, wrapping the handler stored under "proxykey21", at priority 300.
         ArrayList dummyList = new ArrayList(1);
@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Runs in NORMAL launch mode with "/" as root path; reads "proxykey50", "proxykey51",
         // "proxykey64", "proxykey68", "proxykey43" and "proxykey41", so each must already be in
         // the context.
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.finalizeRouter(
+        recorder.finalizeRouter(
                 (BeanContainer) context.getValue("proxykey64"),
                 (Consumer) context.getValue("proxykey68"),
                 (List) dummyList,

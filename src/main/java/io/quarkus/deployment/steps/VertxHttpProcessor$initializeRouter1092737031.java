@@ -35,10 +35,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
                 httpConfigurationValue);
         // Every health route below reads "proxykey76" back, so this put must come first.
-        context.putValue("proxykey76", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
+        context.putValue("proxykey76", recorder
                 .initializeRouter((Supplier) context.getValue("proxykey43")));
         // Each health route follows the same pattern: a path-only BasicRoute, a new handler
         // instance, and BLOCKING handler type on the "proxykey76" router.
@@ -48,7 +48,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object $quarkus$mfcr$param0 = context.getValue("proxykey76");
         // Every health route here uses BLOCKING; the two "/" routes at the end use NORMAL.
         HandlerType $quarkus$mfcr$param2 = HandlerType.valueOf("BLOCKING");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param0,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param0,
                 (Function) $quarkus_return_value_match120403863,
                 (Handler) $quarkus_return_value_to_handle330699531,
                 $quarkus$mfcr$param2);
@@ -57,7 +57,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         SmallRyeLivenessHandler $quarkus_return_value_to_handle416718715 = new SmallRyeLivenessHandler();
         Object $quarkus$mfcr$param3 = context.getValue("proxykey76");
         HandlerType $quarkus$mfcr$param5 = HandlerType.valueOf("BLOCKING");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param3,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param3,
                 (Function) $quarkus_return_value_match1884998363,
                 (Handler) $quarkus_return_value_to_handle416718715,
                 $quarkus$mfcr$param5);
@@ -66,7 +66,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         SmallRyeReadinessHandler $quarkus_return_value_to_handle765970234 = new SmallRyeReadinessHandler();
         Object $quarkus$mfcr$param6 = context.getValue("proxykey76");
         HandlerType $quarkus$mfcr$param8 = HandlerType.valueOf("BLOCKING");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param6,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param6,
                 (Function) $quarkus_return_value_match1552594416,
                 (Handler) $quarkus_return_value_to_handle765970234,
                 $quarkus$mfcr$param8);
@@ -75,7 +75,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         SmallRyeHealthGroupHandler $quarkus_return_value_to_handle830093520 = new SmallRyeHealthGroupHandler();
         Object $quarkus$mfcr$param9 = context.getValue("proxykey76");
         HandlerType $quarkus$mfcr$param11 = HandlerType.valueOf("BLOCKING");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param9,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param9,
                 (Function) $quarkus_return_value_match1920623853,
                 (Handler) $quarkus_return_value_to_handle830093520,
                 $quarkus$mfcr$param11);
@@ -84,7 +84,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         SmallRyeWellnessHandler $quarkus_return_value_to_handle493591872 = new SmallRyeWellnessHandler();
         Object $quarkus$mfcr$param12 = context.getValue("proxykey76");
         HandlerType $quarkus$mfcr$param14 = HandlerType.valueOf("BLOCKING");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param12,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param12,
                 (Function) $quarkus_return_value_match245235835,
                 (Handler) $quarkus_return_value_to_handle493591872,
                 $quarkus$mfcr$param14);
@@ -93,7 +93,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         SmallRyeStartupHandler $quarkus_return_value_to_handle398663413 = new SmallRyeStartupHandler();
         Object $quarkus$mfcr$param15 = context.getValue("proxykey76");
         HandlerType $quarkus$mfcr$param17 = HandlerType.valueOf("BLOCKING");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param15,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param15,
                 (Function) $quarkus_return_value_match300600868,
                 (Handler) $quarkus_return_value_to_handle398663413,
                 $quarkus$mfcr$param17);
@@ -106,7 +106,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object $quarkus$mfcr$param20 = context.getValue("proxykey74");
         // NORMAL, unlike the BLOCKING health handlers above.
         HandlerType $quarkus$mfcr$param23 = HandlerType.valueOf("NORMAL");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param18,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param18,
                 (Function) $quarkus_return_value_match1839098395,
                 (Handler) $quarkus$mfcr$param20,
                 $quarkus$mfcr$param23);
@@ -118,7 +118,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object $quarkus$mfcr$param24 = context.getValue("proxykey50");
         Object $quarkus$mfcr$param26 = context.getValue("proxykey74");
         HandlerType $quarkus$mfcr$param29 = HandlerType.valueOf("NORMAL");
-        $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.addRoute((RuntimeValue) $quarkus$mfcr$param24,
+        recorder.addRoute((RuntimeValue) $quarkus$mfcr$param24,
                 (Function) $quarkus_return_value_match1555945945,
                 (Handler) $quarkus$mfcr$param26,
                 $quarkus$mfcr$param29);

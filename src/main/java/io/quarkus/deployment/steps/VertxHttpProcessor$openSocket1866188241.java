@@ -31,14 +31,14 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
                 httpConfigurationValue);
         // Empty list passed as the list argument of startServer; nothing is added to it.
         ArrayList dummyList = new ArrayList();
         // Reads "proxykey43" and "proxykey25" from the context, so the tasks storing them must run
         // first; the positional boolean flags are false, true and false.
         try {
-            $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder.startServer(
+            recorder.startServer(
                     (Supplier) context.getValue("proxykey43"),
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     LaunchMode.valueOf("NORMAL"),

@@ -25,12 +25,12 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        VertxHttpRecorder $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
                 httpConfigurationValue);
-        context.putValue("proxykey50", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
+        context.putValue("proxykey50", recorder
                 .initializeRouter((Supplier) context.getValue("proxykey43")));
         // Reads "proxykey50" just stored above, so the two puts must stay in this order.
-        context.putValue("proxykey51", $quarkus_init_obj_io_quarkus_vertx_http_runtime_VertxHttpRecorder
+        context.putValue("proxykey51", recorder
                 .createMutinyRouter((RuntimeValue) context.getValue("proxykey50")));
     }
 

@@ -22,13 +22,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
-        VertxRecorder $quarkus_init_obj_io_quarkus_vertx_runtime_VertxRecorder = new VertxRecorder();
+        VertxRecorder recorder = new VertxRecorder();
         // Both maps are empty; this one is passed as the last configureVertx argument, the other
         // as the second.
         HashMap dummyList_0 = new HashMap();
         HashMap dummyMap = new HashMap();
         Map map_0 = dummyMap;
-        $quarkus_init_obj_io_quarkus_vertx_runtime_VertxRecorder.configureVertx(
+        recorder.configureVertx(
                 (Supplier) context.getValue("proxykey43"),
                 (Map) map_0,
                 LaunchMode.valueOf("NORMAL"),
@@ -36,7 +36,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
                 (Map) dummyList_0);
         // Must come after configureVertx; both read "proxykey43", which must already be in the
         // context.
-        context.putValue("proxykey58", $quarkus_init_obj_io_quarkus_vertx_runtime_VertxRecorder
+        context.putValue("proxykey58", recorder
                 .forceStart((Supplier) context.getValue("proxykey43")));
     }
 

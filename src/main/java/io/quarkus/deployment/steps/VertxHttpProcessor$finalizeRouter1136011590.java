@@ -43,23 +43,23 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
                 .createGracefulShutdownHandler());
         // "proxykey50" comes from preinitializeRouter and "proxykey76" from initializeRouter, so
         // both tasks must have run before this one.
-        Object $quarkus_variable_frameworkRouter = context.getValue("proxykey50");
-        Object $quarkus_managementRouter = context.getValue("proxykey76");
-        recorder.mountFrameworkRouter((RuntimeValue) $quarkus_variable_frameworkRouter,
-                (RuntimeValue) $quarkus_managementRouter, "/q/");
+        Object mainRouter = context.getValue("proxykey50");
+        Object frameworkRouter = context.getValue("proxykey76");
+        recorder.mountFrameworkRouter((RuntimeValue) mainRouter,
+                (RuntimeValue) frameworkRouter, "/q/");
         // One filter, wrapping the handler stored under "proxykey21", at priority 300.
-        ArrayList dummyList = new ArrayList(1);
+        ArrayList filters = new ArrayList(1);
         Filters.SimpleFilter simpleFilter = new Filters.SimpleFilter();
         simpleFilter.setHandler((Handler) context.getValue("proxykey21"));
         simpleFilter.setPriority(300);
-        dummyList.add(simpleFilter);
+        filters.add(simpleFilter);
         // Runs in NORMAL launch mode with "/" as root path; reads "proxykey50", "proxykey51",
         // "proxykey64", "proxykey68", "proxykey43" and "proxykey41", so each must already be in
         // the context.
         recorder.finalizeRouter(
                 (BeanContainer) context.getValue("proxykey64"),
                 (Consumer) context.getValue("proxykey68"),
-                (List) dummyList,
+                (List) filters,
                 (Supplier) context.getValue("proxykey43"),
                 Config.LiveReloadConfig,
                 Optional.empty(),

@@ -34,7 +34,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
                 httpConfigurationValue);
         // Empty list passed as the list argument of startServer; nothing is added to it.
-        ArrayList dummyList = new ArrayList();
+        ArrayList websocketSubProtocols = new ArrayList();
         // Reads "proxykey43" and "proxykey25" from the context, so the tasks storing them must run
         // first; the positional boolean flags are false, true and false.
         try {
@@ -45,7 +45,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
                     false,
                     true,
                     (Supplier) context.getValue("proxykey25"),
-                    (List) dummyList,
+                    (List) websocketSubProtocols,
                     false);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -25,15 +25,15 @@ public class VertxProcessor$build609260703 implements StartupTask {
         VertxRecorder recorder = new VertxRecorder();
         // Both maps are empty; this one is passed as the last configureVertx argument, the other
         // as the second.
-        HashMap dummyList_0 = new HashMap();
-        HashMap dummyMap = new HashMap();
-        Map map_0 = dummyMap;
+        HashMap codecByClass = new HashMap();
+        HashMap messageConsumers = new HashMap();
+        Map messageConsumerConfigurations = messageConsumers;
         recorder.configureVertx(
                 (Supplier) context.getValue("proxykey43"),
-                (Map) map_0,
+                (Map) messageConsumerConfigurations,
                 LaunchMode.valueOf("NORMAL"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                (Map) dummyList_0);
+                (Map) codecByClass);
         // Must come after configureVertx; both read "proxykey43", which must already be in the
         // context.
         context.putValue("proxykey58", recorder

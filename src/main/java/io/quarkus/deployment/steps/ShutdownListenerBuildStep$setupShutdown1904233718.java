@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.runtime.shutdown.ShutdownListener;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ public class ShutdownListenerBuildStep$setupShutdown1904233718 implements Startu
     public void deploy_0(StartupContext context, Object[] $quarkus_args) {
         ShutdownRecorder recorder = new ShutdownRecorder(Config.ShutdownConfig);
         ArrayList listeners = new ArrayList(1);
-        listeners.add((ShutdownListener) context.getValue("proxykey78"));
+        listeners.add(context.getValue("proxykey78"));
         recorder.setListeners(listeners);
     }
 

@@ -8,7 +8,6 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -28,7 +27,7 @@ public class VertxCoreProcessor$build1258093911 implements StartupTask {
                 Config.VertxConfiguration,
                 LaunchMode.valueOf("NORMAL"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                (List) new ArrayList(),
+                new ArrayList(),
                 (ExecutorService) context.getValue("proxykey41")));
         context.putValue("proxykey25", recorder
                 .calculateEventLoopThreads(Config.VertxConfiguration));
